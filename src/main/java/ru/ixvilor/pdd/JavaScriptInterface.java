@@ -1,5 +1,7 @@
 package ru.ixvilor.pdd;
 
+import android.webkit.JavascriptInterface;
+
 public class JavaScriptInterface {
 
     ViewActivity cl_parent;
@@ -9,6 +11,7 @@ public class JavaScriptInterface {
     }
 
     // Forwards a console message from the page to the activity on the UI thread
+    @JavascriptInterface
     public void console_log(final String message){
         // Posted so the activity handles the message on its UI thread, whichever thread calls
         // this.

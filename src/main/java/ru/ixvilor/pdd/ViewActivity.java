@@ -205,6 +205,8 @@ public class ViewActivity extends ActionBarActivity {
         myWebView = (WebView) findViewById(R.id.mywebview);
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.getSettings().setBuiltInZoomControls(true);
+        // A page's script reaches consoleMessage through window.Android.console_log(...).
+        myWebView.addJavascriptInterface(new JavaScriptInterface(this), "Android");
 
         myWebView.setWebViewClient(new WebViewClient()
         {

@@ -75,6 +75,9 @@ public class WebViewSupport {
       });
 
       dialog = builder.create();
+      // Builds the content now, so that prepareDialog finds webview_dial even where the host
+      // prepares a dialog before showing it for the first time.
+      dialog.create();
       break;
 
     default:

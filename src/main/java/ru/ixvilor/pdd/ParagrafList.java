@@ -1,4 +1,4 @@
-package ru.ixvilor.library.pdd;
+package ru.ixvilor.pdd;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,6 +67,7 @@ public class ParagrafList {
         pList.put("pfztex", "ФЗ о техническом осмотре транспортных средств (N\u00a0170-ФЗ)");
         pList.put("pfzstrax", "ФЗ об обязательном страховании гражданской ответственности владельцев транспортных средств (N\u00a040-ФЗ)");
         pList.put("pfzpolice", "ФЗ о полиции (N\u00a03-ФЗ)");
+        pList.put("pstraxtarif", "Страховые тарифы ОСАГО");
 
         // The pn185 keys run prikaz, then i to v in Roman numerals, then pril1. Unlike p1 to p25,
         // these titles carry no number of their own.
