@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -281,13 +282,21 @@ public class JobsTest extends AppTestBase {
 	public void settingsTurnLinksOff() {
 		ViewActivity text = view("p10");
 		shadowOf(text).clickMenuItem(2);
-		start(PrefActivity.class, shadowOf(text).getNextStartedActivity());
+		PrefActivity settings = start(PrefActivity.class, shadowOf(text).getNextStartedActivity());
+		assertEquals(2, settings.getPreferenceScreen().getPreferenceCount());
 		assertTrue(html(text).contains("href='show_koap_dialog_12_9_2'"));
-		PreferenceManager.getDefaultSharedPreferences(text).edit().putBoolean("option_show_koap", false).commit();
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(text);
+		prefs.edit().putBoolean("option_show_koap", false).commit();
 		String page = html(view("p10"));
 		assertFalse(page.contains("show_koap_dialog"));
 		assertTrue(page.contains("(штраф)"));
 		assertTrue(page.contains("show_zn_dialog_3_24"));
+
+		assertTrue(html(view("koap")).contains("show_p_dialog_10_1"));
+		prefs.edit().putBoolean("option_show_rules", false).commit();
+		String fines = html(view("koap"));
+		assertFalse(fines.contains("show_p_dialog"));
+		assertTrue(fines.contains("п. 10.1 ПДД"));
 	}
 
 	@Test
