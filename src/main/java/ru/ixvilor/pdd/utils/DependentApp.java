@@ -7,23 +7,21 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import ru.ixvilor.pdd.MyApplication;
 import ru.ixvilor.pddfree.R;
 
 /**
- * The free flavour's part of a screen: its banner. One instance per screen.
+ * The free flavour's part of a screen: its banner. One instance per screen, kept on the screen's
+ * banner place, so that it goes with the screen.
  */
 public class DependentApp {
-	private static final Map<Activity, DependentApp> instances = new WeakHashMap<Activity, DependentApp>();
-
 	private final Activity activity;
+	private final ViewGroup place;
 	private AdView adView;
 
-	private DependentApp(Activity activity) {
+	private DependentApp(Activity activity, ViewGroup place) {
 		this.activity = activity;
+		this.place = place;
 	}
 
 	/** The list layout: base_list_view with the banner's place below it. */
@@ -31,11 +29,13 @@ public class DependentApp {
 		return R.layout.list_base;
 	}
 
-	public static synchronized DependentApp getInstance(Activity activity) {
-		DependentApp app = instances.get(activity);
+	/** The screen's instance; its layout has the banner's place. */
+	public static DependentApp getInstance(Activity activity) {
+		ViewGroup place = (ViewGroup) activity.findViewById(R.id.banner);
+		DependentApp app = (DependentApp) place.getTag();
 		if (app == null) {
-			app = new DependentApp(activity);
-			instances.put(activity, app);
+			app = new DependentApp(activity, place);
+			place.setTag(app);
 		}
 		return app;
 	}
@@ -51,7 +51,7 @@ public class DependentApp {
 		adView = new AdView(activity);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
-		((ViewGroup) activity.findViewById(R.id.banner)).addView(adView);
+		place.addView(adView);
 		adView.loadAd(new AdRequest.Builder().build());
 	}
 
@@ -65,24 +65,16 @@ public class DependentApp {
 		if (adView == null)
 			return;
 		if (isAdOff()) {
-			((ViewGroup) adView.getParent()).removeView(adView);
-			destroyBanner();
+			place.removeView(adView);
+			onDestroy();
 		} else
 			adView.resume();
 	}
 
-	private void destroyBanner() {
+	public void onDestroy() {
 		if (adView != null) {
 			adView.destroy();
 			adView = null;
-		}
-	}
-
-	/** The screen is gone: so are its banner and this instance. */
-	public void onDestroy() {
-		destroyBanner();
-		synchronized (DependentApp.class) {
-			instances.remove(activity);
 		}
 	}
 }
