@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.SearchManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -13,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import ru.ixvilor.pddfree.R;
 
@@ -72,5 +80,40 @@ public abstract class AppTestBase {
 		WebView webView = (WebView) activity.findViewById(R.id.mywebview);
 		shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://app.example/" + link);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The page of the dialog that a link opened last. */
+	protected static String dialogHtml() {
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		return html((WebView) dialog.findViewById(R.id.webview_dial));
+	}
+
+	/** Searches as the system hands the query to FindActivity, and waits for the results. */
+	protected static FindActivity search(String query) {
+		Intent intent = new Intent(Intent.ACTION_SEARCH);
+		intent.putExtra(SearchManager.QUERY, query);
+		FindActivity find = start(FindActivity.class, intent);
+		for (int i = 0; i < 500 && list(find).getVisibility() != View.VISIBLE; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		return find;
+	}
+
+	protected static List<String> results(FindActivity find) {
+		List<String> titles = new ArrayList<String>();
+		for (int i = 0; i < list(find).getCount(); i++)
+			titles.add((String) list(find).getItemAtPosition(i));
+		return titles;
+	}
+
+	/** The back key, pressed and released. */
+	protected static void back(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.SearchManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -49,11 +46,6 @@ public class JobsTest extends AppTestBase {
 			rows.add(((TextView) row.findViewById(textId)).getText().toString());
 		}
 		return rows;
-	}
-
-	private static String dialogHtml() {
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		return html((WebView) dialog.findViewById(R.id.webview_dial));
 	}
 
 	@Test
@@ -196,28 +188,6 @@ public class JobsTest extends AppTestBase {
 		assertTrue(text(useful, 5).contains("кровоостанавливающий жгут"));
 	}
 
-	static FindActivity search(String query) {
-		Intent intent = new Intent(Intent.ACTION_SEARCH);
-		intent.putExtra(SearchManager.QUERY, query);
-		FindActivity find = start(FindActivity.class, intent);
-		for (int i = 0; i < 500 && list(find).getVisibility() != View.VISIBLE; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-		return find;
-	}
-
-	static List<String> results(FindActivity find) {
-		List<String> titles = new ArrayList<String>();
-		for (int i = 0; i < list(find).getCount(); i++)
-			titles.add((String) list(find).getItemAtPosition(i));
-		return titles;
-	}
-
 	@Test
 	public void searchListsTitlesByHitsAndOpensText() {
 		Intent search = new Intent(Intent.ACTION_SEARCH).setPackage("ru.ixvilor.pddfree");
@@ -243,11 +213,6 @@ public class JobsTest extends AppTestBase {
 		text.findViewById(R.id.nextFind).performClick();
 		text.findViewById(R.id.closeFind).performClick();
 		assertEquals(View.GONE, bar.getVisibility());
-	}
-
-	static void back(Activity activity) {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test

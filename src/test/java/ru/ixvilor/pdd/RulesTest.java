@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,19 +79,19 @@ public class RulesTest extends AppTestBase {
 
 	@Test
 	public void emptySearchStartsNothing() {
-		FindActivity find = JobsTest.search("");
+		FindActivity find = search("");
 		assertNull(ShadowDialog.getLatestDialog());
 		assertNull(list(find).getAdapter());
 	}
 
 	@Test
 	public void searchTitlesOrder185AndOpensListScreens() {
-		List<String> titles = JobsTest.results(JobsTest.search("регламент"));
+		List<String> titles = results(search("регламент"));
 		assertTrue(titles.contains("Приказ N 185 МВД РФ. Приказ"));
 		assertTrue(titles.contains("Штрафы"));
 
-		FindActivity ranks = JobsTest.search("генерал-полковник");
-		assertEquals("Знаки различия полицейских", JobsTest.results(ranks).get(0));
+		FindActivity ranks = search("генерал-полковник");
+		assertEquals("Знаки различия полицейских", results(ranks).get(0));
 		tapRow(ranks, 0, PogActivity.class);
 	}
 
@@ -111,8 +110,7 @@ public class RulesTest extends AppTestBase {
 	public void combinedSignCodeShowsEverySign() {
 		ViewActivity markings = view("r1");
 		tapLink(markings, "show_zn_dialog_5_15_1_5_15_2");
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		String page = html((WebView) dialog.findViewById(R.id.webview_dial));
+		String page = dialogHtml();
 		assertTrue(page.contains("<b>5.15.1</b>"));
 		assertTrue(page.contains("<b>5.15.2</b>"));
 		assertEquals(2, page.split("data:image/png;base64,", -1).length - 1);
@@ -129,13 +127,13 @@ public class RulesTest extends AppTestBase {
 		// A page that the host loads starts at the top.
 		webView.scrollTo(0, 0);
 
-		JobsTest.back(text);
+		back(text);
 		assertTrue(html(text).contains("<h3>2. Общие обязанности водителей</h3>"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 		assertEquals(120, webView.getScrollY());
 
 		webView.scrollTo(0, 0);
-		JobsTest.back(text);
+		back(text);
 		assertTrue(html(text).contains("<h3>1. Общие положения</h3>"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 		assertEquals(300, webView.getScrollY());
