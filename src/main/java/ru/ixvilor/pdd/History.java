@@ -1,7 +1,10 @@
 package ru.ixvilor.pdd;
 
+import java.util.Arrays;
+
 /**
- * Stack of visited paragraphs with scroll offsets, capacity 50. currentPosition -1 means empty.
+ * Stack of visited paragraphs with scroll offsets, starting with room for 50 and doubling when
+ * full. currentPosition -1 means empty.
  */
 public class History {
 	private PositionScroll[] ps;
@@ -19,6 +22,8 @@ public class History {
 
 	// вперед
 	public  void next(String p, int xx, int yy) {
+		if (currentPosition + 1 == ps.length)
+			ps = Arrays.copyOf(ps, ps.length * 2);
 		ps[++currentPosition] = new PositionScroll(p, xx, yy);
 	}
 

@@ -26,7 +26,7 @@ public class UriInfo {
 			itm = getSevastopol(res);
 			break;
 		case 4:
-			itm = getMoscow(res);
+			itm = getSmolensk(res);
 			break;
 		default:
 			itm = null;
@@ -79,6 +79,17 @@ public class UriInfo {
 		String tel = "+7(900)000-00-04,+7(900)000-00-05";
 		String site = "http://lawyer-sevastopol.example/";
 		String email = "lawyer4@mail.example";
+
+		return new UriItem(name, descr, address, tel, site, email);
+	}
+
+	private static UriItem getSmolensk(Resources res) {
+		String name = "Сидоров Сидор Сидорович";
+		String descr = res.getString(R.string.uri_smolensk);
+		String address = "214000 г. Смоленск, ул. Примерная, д. 5";
+		String tel = "8(900)000-00-06";
+		String site = null;
+		String email = "lawyer5@mail.example";
 
 		return new UriItem(name, descr, address, tel, site, email);
 	}

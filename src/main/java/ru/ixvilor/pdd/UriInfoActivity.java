@@ -73,9 +73,10 @@ public class UriInfoActivity extends ActionBarActivity {
         emailButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	Intent intent = new Intent(Intent.ACTION_SEND);
+            	intent.setType("message/rfc822");
             	intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { email });
-            	// The chooser lists every app that handles ACTION_SEND. Only the recipient address
-            	// is prefilled.
+            	// The chooser lists the apps that send mail. Only the recipient address is
+            	// prefilled.
             	startActivity(Intent.createChooser(intent, "Отправка Email"));
             } 
        	});

@@ -172,6 +172,9 @@ public class JobsTest extends AppTestBase {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("lawyer1@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+		assertEquals("message/rfc822", send.getType());
+		UriInfoActivity smolensk = tapRow(cities, 4, UriInfoActivity.class);
+		assertTrue(((TextView) smolensk.findViewById(R.id.textAddress)).getText().toString().contains("Смоленск"));
 	}
 
 	@Test

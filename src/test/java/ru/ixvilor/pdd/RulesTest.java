@@ -3,9 +3,11 @@ package ru.ixvilor.pdd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.ixvilor.library.pdd.Utils;
+import ru.ixvilor.pdd.adapter.RazAdapter;
 import ru.ixvilor.pddfree.R;
 
 /**
@@ -29,9 +32,11 @@ import ru.ixvilor.pddfree.R;
 public class RulesTest extends AppTestBase {
 
 	@Test
-	public void koapDereferenceReplacesEveryTokenAndCutsTheItemsTail() {
-		String out = KoapManager.Dereference(start(PddActivity.class),
-				"<p>koap_ref_12_6'koap_ref_12_6' и koap_ref_12_9_3");
+	public void koapDereferenceReplacesEveryTokenWithTheWholeItem() {
+		PddActivity activity = start(PddActivity.class);
+		String in = "<p>koap_ref_12_6'koap_ref_12_6' и koap_ref_12_9_3";
+		String out = KoapManager.Dereference(activity, in);
+		assertEquals(out, ru.ixvilor.library.pdd.KoapManager.dereference(activity, in));
 		assertFalse(out.contains("koap_ref_"));
 		assertTrue(out.startsWith("<p><div class='koap'><b>ст. 12.6.</b>"));
 		assertEquals(2, out.split("ст\\. 12\\.6\\.", -1).length - 1);
@@ -138,6 +143,11 @@ public class RulesTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 		assertEquals(300, webView.getScrollY());
 		assertFalse(text.isFinishing());
+
+		for (int i = 0; i < 60; i++)
+			tapLink(text, "go_p3");
+		back(text);
+		assertTrue(html(text).contains("<h3>3."));
 	}
 
 	@Test
@@ -145,6 +155,14 @@ public class RulesTest extends AppTestBase {
 		CodeActivity codes = start(CodeActivity.class);
 		shadowOf(list(codes)).performItemClick(85);
 		assertNull(shadowOf(codes).getNextStartedActivity());
+	}
+
+	@Test
+	public void eachAdapterHandsOutTheRowsItBuilt() {
+		Activity first = start(RazActivity.class);
+		RazAdapter adapter = new RazAdapter(first, new String[] { "" });
+		new RazAdapter(start(RazActivity.class), new String[] { "" });
+		assertSame(first, adapter.getView(0, null, null).getContext());
 	}
 
 	@Test

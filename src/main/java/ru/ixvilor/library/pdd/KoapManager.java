@@ -41,6 +41,6 @@ public class KoapManager {
 		String strSt = "<!--"+item+"-->";
 		int posSt = koapText.indexOf(strSt);
         int posEn = koapText.indexOf("<!--//-->", posSt);
-		return koapText.substring(strSt.length() + posSt, posEn-"<!--//-->".length());
+		return koapText.substring(strSt.length() + posSt, posEn);
 	}
 }

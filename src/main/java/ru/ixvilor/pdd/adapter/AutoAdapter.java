@@ -21,11 +21,9 @@ import ru.ixvilor.pddfree.R;
 public class AutoAdapter extends ArrayAdapter<String> {
 
 	/**
-	 * Prebuilt rows keyed by list position. The map is static, so each new adapter overwrites the
-	 * entries for positions 0 to items.size() - 1. Every instance then hands out the rows built by
-	 * the most recent constructor, inflated with that constructor's context.
+	 * Prebuilt rows keyed by list position, inflated with this adapter's context.
 	 */
-	private static Map<Integer, View> views = new HashMap<Integer, View>();
+	private Map<Integer, View> views = new HashMap<Integer, View>();
 	/**
 	 * Row data in display order, filled once by the static block when the class is initialised, so
 	 * it is complete before any constructor runs. Each map holds the keys "name" and "descr". The
@@ -623,7 +621,7 @@ public class AutoAdapter extends ArrayAdapter<String> {
 	    super(context, R.layout.auto_item, values);
 
 	    // The inflater comes from the caller's context. The rows built with it therefore keep that
-	    // context for as long as the static map holds them.
+	    // context for as long as this adapter holds them.
 	    LayoutInflater inflater = (LayoutInflater) context
 	        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -21,10 +21,9 @@ import ru.ixvilor.pddfree.R;
 public class RazAdapter extends ArrayAdapter<String> {
     private final Context context;
     /**
-     * Shared by all instances and keyed by list position. Each new adapter replaces the entries
-     * for 0..items.size()-1 with views inflated from its own context.
+     * This adapter's rows, keyed by list position and inflated from its own context.
      */
-    private static Map<Integer,View> views = new HashMap<>();
+    private Map<Integer,View> views = new HashMap<>();
     /**
      * Row order is the contract. Index i here is also list position i and picks img[i], so
      * inserting or removing an entry shifts every later image.
@@ -289,8 +288,6 @@ public class RazAdapter extends ArrayAdapter<String> {
             // Indexes img by the same i as items, which relies on the two lists staying aligned.
             title_imageview.setImageResource(img[i]);
 
-            // Uses put with the same keys each time, so a later adapter's rows replace an earlier
-            // adapter's rows rather than adding to them.
             views.put(i,rowView);
         }
     }
