@@ -1,5 +1,6 @@
 package ru.ixvilor.pdd;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -19,15 +20,13 @@ public class AutoActivity extends ActionBarActivity {
         this.lv = (ListView) findViewById(R.id.base_list_view);
         // Fills all 110 slots with empty strings so that no entry handed to AutoAdapter is null.
         String[] strMas = new String[110];
-        for (int i = 0; i < 110; i++) {
+        for (int i = 0; i < strMas.length; i++) {
             strMas[i] = "";
         }
         this.adapt = new AutoAdapter(this, strMas);
         this.lv.setAdapter(this.adapt);
-        // A cache hint of 0 makes it transparent. The background of -1 is 0xFFFFFFFF, opaque
-        // white.
-        this.lv.setCacheColorHint(0);
-        this.lv.setBackgroundColor(-1);
+        this.lv.setCacheColorHint(Color.TRANSPARENT);
+        this.lv.setBackgroundColor(Color.WHITE);
         DependentApp.getInstance(this).showBanner();
     }
 

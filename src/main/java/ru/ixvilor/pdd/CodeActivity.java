@@ -1,6 +1,7 @@
 package ru.ixvilor.pdd;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -163,9 +164,9 @@ public class CodeActivity extends ActionBarActivity {
         
         
         lv.setAdapter(adapt);
-        // 0 is a transparent cache hint, so the list background is not painted over with a solid
+        // A transparent cache hint, so the list background is not painted over with a solid
         // colour while scrolling.
-        lv.setCacheColorHint(0);
+        lv.setCacheColorHint(Color.TRANSPARENT);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
         
         {

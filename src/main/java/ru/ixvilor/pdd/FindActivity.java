@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -128,8 +129,8 @@ public class FindActivity extends ActionBarActivity {
 
 	private String getStringFromMapCode(Map<Integer, GibddItem> items) {
 		StringBuilder sb = new StringBuilder();
-		// Only integer keys 0 to 91 are read, and keys absent from the map are skipped.
-		for (int i = 0; i < 92; i++) {
+		// Only integer keys 0 to COUNT - 1 are read, and keys absent from the map are skipped.
+		for (int i = 0; i < GibddInfo.COUNT; i++) {
 			GibddItem gi = items.get(i);
 			if (gi != null) {
 				sb.append(gi.getName()
@@ -247,7 +248,7 @@ public class FindActivity extends ActionBarActivity {
 		setContentView(DependentApp.getListBase());
 
 		listResult = (ListView) findViewById(R.id.base_list_view);
-		listResult.setCacheColorHint(0);
+		listResult.setCacheColorHint(Color.TRANSPARENT);
 
 		listResult.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view,

@@ -31,7 +31,7 @@ public class PogActivity extends ActionBarActivity {
 		lv.setAdapter(adapt);
 		// A transparent cache color hint stops scrolling from painting a solid color over the
 		// white background.
-		lv.setCacheColorHint(0x000000);
+		lv.setCacheColorHint(Color.TRANSPARENT);
 
 		lv.setBackgroundColor(Color.WHITE);
 

@@ -62,9 +62,9 @@ public class RazActivity extends ActionBarActivity {
 
         adapt = new RazAdapter2(this, R.layout.raz_item, R.id.description, items, img);
         lv.setAdapter(adapt);
-        // A zero (transparent) cache colour hint stops the list from drawing a dark background
+        // A transparent cache colour hint stops the list from drawing a dark background
         // while scrolling over the white background set below.
-        lv.setCacheColorHint(0);
+        lv.setCacheColorHint(Color.TRANSPARENT);
         lv.setBackgroundColor(Color.WHITE);
 
 

@@ -1,6 +1,7 @@
 package ru.ixvilor.pdd;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -72,7 +73,7 @@ public class UriActivity extends ActionBarActivity
         
         // A transparent cache hint keeps the list from being painted with the default background
         // colour while it scrolls.
-        lv.setCacheColorHint(0);
+        lv.setCacheColorHint(Color.TRANSPARENT);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,8 +165,8 @@ public class WebViewSupport {
     WebView wv = new WebView(activity.getBaseContext());
 
     wv.getSettings().setJavaScriptEnabled(true);
-    // Fully transparent, so the page sits on the hosting view's background.
-    wv.setBackgroundColor(0x00000000);
+    // The page sits on the hosting view's background.
+    wv.setBackgroundColor(Color.TRANSPARENT);
     wv.setWebViewClient(new WebViewClient() {
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Log.v("tag", "shouldOverrideUrlLoading - " + url);

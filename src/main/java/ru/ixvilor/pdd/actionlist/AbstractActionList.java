@@ -1,5 +1,6 @@
 package ru.ixvilor.pdd.actionlist;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -85,7 +86,7 @@ public class AbstractActionList extends ActionBarActivity {
         new int[] { R.id.text1, R.id.text2 });
     lv.setAdapter(adapt);
     // A transparent cache hint keeps the list background visible while scrolling.
-    lv.setCacheColorHint(0);
+    lv.setCacheColorHint(Color.TRANSPARENT);
 
     lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
