@@ -57,8 +57,7 @@ public class FindActivity extends ActionBarActivity {
 		public void handleMessage(Message msg) {
 			// ProgressThread sets arg1 to 1 only after result is assigned, so endFind never sees a
 			// stale or null list.
-			int total = msg.arg1;
-			if (total == 1) {
+			if (msg.arg1 == 1) {
 				dismissDialog(IDD_THREAD_PROGRESS);
 				endFind();
 			}
@@ -318,7 +317,7 @@ public class FindActivity extends ActionBarActivity {
 			msg.arg1 = 1;
 			// Written on this thread and read on the UI thread in endFind, only after the message
 			// below is handled.
-			result = findInRaw(findStr.toString(), false);
+			result = findInRaw(findStr, false);
 			mHandler.sendMessage(msg);
 		}
 	}

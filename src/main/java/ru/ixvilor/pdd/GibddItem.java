@@ -46,9 +46,8 @@ class GibddItem {
 	}
 
 	private String getRealNumber(final String numb) {
-		String lnumb = numb;
 		// Strips brackets, spaces and dashes: "(812) 123-45-67" becomes "8121234567".
-		return lnumb.replace("(", "").replace(")", "").replace(" ", "")
+		return numb.replace("(", "").replace(")", "").replace(" ", "")
 				.replace("-", "");
 	}
 

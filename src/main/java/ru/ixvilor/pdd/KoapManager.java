@@ -58,9 +58,7 @@ public class KoapManager {
 		String strSt = "<!--" + Item + "-->";
 		int posSt = Text.indexOf(strSt);
 		int posEn = Text.indexOf("<!--//-->", posSt);
-		String strOut = Text.substring(posSt + strSt.length(), posEn);
-
-		return strOut;
+		return Text.substring(posSt + strSt.length(), posEn);
 	}
 
 }

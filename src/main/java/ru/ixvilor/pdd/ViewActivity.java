@@ -95,9 +95,7 @@ public class ViewActivity extends ActionBarActivity {
     	// "a_b".
     	if(msg.indexOf("go_") == 0)
     	{
-    		String st = msg.replace("go_", "");
-    		
-    		next(st);
+    		next(msg.replace("go_", ""));
     	}
     	else
     		wvs.consoleMessage(msg);
@@ -128,7 +126,7 @@ public class ViewActivity extends ActionBarActivity {
     	loadParagraf(currentParagraf);
     	
     	// Restore the scroll position once the page has had time to load
-    	CountDownTimer ctr = new CountDownTimer(1000, 1000) {
+    	new CountDownTimer(1000, 1000) {
     		public void onTick(long millisUntilFinished) {
     		}
 
@@ -137,8 +135,7 @@ public class ViewActivity extends ActionBarActivity {
 				// scrollBy is relative, so this relies on the reloaded page starting at the top.
 				myWebView.scrollBy(offx, offy);
 			}
-    	};
-    	ctr.start();
+    	}.start();
     }
     
     private void loadParagraf(String strID)
@@ -217,7 +214,7 @@ public class ViewActivity extends ActionBarActivity {
             {
         		Log.v("tag", "shouldOverrideUrlLoading - " + url);
         		String[] urlParts = url.split("/");
-                consoleMessage((urlParts[urlParts.length - 1]));
+                consoleMessage(urlParts[urlParts.length - 1]);
         		return true;
             }
         });

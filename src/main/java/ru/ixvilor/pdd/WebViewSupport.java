@@ -89,7 +89,6 @@ public class WebViewSupport {
   }
 
   public void prepareDialog(int id, Dialog dialog) {
-    AlertDialog alertDialog;
     String content = "";
     String summary = "";
     // The view_dialog layout must contain webview_dial, because the result is used without a null
@@ -98,24 +97,21 @@ public class WebViewSupport {
     wv.getSettings().setBuiltInZoomControls(true);
     switch (id) {
     case IDD_DIALOG_ZNAK:
-      alertDialog = (AlertDialog) dialog;
-      alertDialog.setTitle("Информация о знаке");
+      dialog.setTitle("Информация о знаке");
       content = utils.insertResource(ZnakManager.getText(codeStr));
       content = utils.replaceTagA(content);
       summary = "<style>p { font-size: 12px; } </style>" + utils.getFullHtml(content);
       break;
 
     case IDD_DIALOG_PUNKT:
-      alertDialog = (AlertDialog) dialog;
-      alertDialog.setTitle(punkt.getTitle());
+      dialog.setTitle(punkt.getTitle());
       content = utils.insertResource(punkt.getText());
       content = utils.replaceTagA(content);
       summary = utils.getFullHtml(content);
       break;
 
     case IDD_DIALOG_RAZM:
-      alertDialog = (AlertDialog) dialog;
-      alertDialog.setTitle("Информация о разметке");
+      dialog.setTitle("Информация о разметке");
       content = utils.insertResource(RazmManager.getText(codeStr));
       content = utils.replaceTagA(content);
       summary = "<style>p { font-size: 12px; } </style>" + utils.getFullHtml(content);
@@ -124,8 +120,7 @@ public class WebViewSupport {
     // CSS is prepended before getFullHtml wraps the page, and replaceRulesLink then runs on the
     // complete HTML.
     case IDD_DIALOG_KOAP:
-      alertDialog = (AlertDialog) dialog;
-      alertDialog.setTitle("Штрафы");
+      dialog.setTitle("Штрафы");
       summary = utils.getCSS("css_koap") + KoapManager.Dereference(activity, koapRef);
       summary = utils.getFullHtml(summary);
       summary = utils.replaceRulesLink(summary);
