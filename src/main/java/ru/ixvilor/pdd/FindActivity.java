@@ -48,7 +48,7 @@ public class FindActivity extends ActionBarActivity {
 	 * Keys of the order 185 sections. Search results for these keys get the order's title in front
 	 * of their paragraph title. They must match the keys N185Activity opens.
 	 */
-	private String[] correct = new String[] { "pn185prikaz", "pn185i",
+	private String[] n185Keys = new String[] { "pn185prikaz", "pn185i",
 			"pn185ii", "pn185iii", "pn185iv", "pn185v", "pn185pril1" };
 
 	// Handler that receives the completion message from the search thread
@@ -66,7 +66,7 @@ public class FindActivity extends ActionBarActivity {
 	};
 
 	private String dereferenceKey(String key) {
-		if (Arrays.asList(correct).contains(key)) {
+		if (Arrays.asList(n185Keys).contains(key)) {
 			return "Приказ N 185 МВД РФ. " + ParagrafList.pList.get(key);
 		} else {
 			return ParagrafList.pList.get(key);

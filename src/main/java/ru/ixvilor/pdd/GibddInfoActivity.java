@@ -79,21 +79,21 @@ public class GibddInfoActivity extends ActionBarActivity {
 		setContentView(R.layout.gibdd_info);
 
 		// The extra is used as the key into GibddInfo.items.
-		int itemname = this.getIntent().getExtras().getInt("list_number");
+		int listNumber = this.getIntent().getExtras().getInt("list_number");
 
-		TextView Name = (TextView) findViewById(R.id.textName);
-		TextView Nach = (TextView) findViewById(R.id.textNach);
-		TextView Address = (TextView) findViewById(R.id.textAddress);
+		TextView name = (TextView) findViewById(R.id.textName);
+		TextView nach = (TextView) findViewById(R.id.textNach);
+		TextView address = (TextView) findViewById(R.id.textAddress);
 
-		LinearLayout Dezhur = (LinearLayout) findViewById(R.id.linearLayoutDezhur);
-		LinearLayout Dover = (LinearLayout) findViewById(R.id.linearLayoutDover);
-		LinearLayout Site = (LinearLayout) findViewById(R.id.linearLayoutSite);
+		LinearLayout dezhur = (LinearLayout) findViewById(R.id.linearLayoutDezhur);
+		LinearLayout dover = (LinearLayout) findViewById(R.id.linearLayoutDover);
+		LinearLayout site = (LinearLayout) findViewById(R.id.linearLayoutSite);
 
-		itm = GibddInfo.items.get(itemname);
+		itm = GibddInfo.items.get(listNumber);
 
-		Name.setText(itm.getName());
-		Nach.setText(itm.getBoss());
-		Address.setText(itm.getAddress());
+		name.setText(itm.getName());
+		nach.setText(itm.getBoss());
+		address.setText(itm.getAddress());
 
 		// Both arrays come from the same comma split, so index i in each refers to the same
 		// number. Empty entries get no button.
@@ -101,13 +101,13 @@ public class GibddInfoActivity extends ActionBarActivity {
 		String[] telNumbsForCall = itm.getTel_doverForCall();
 		for (int i = 0; i < telNumbs.length; i++)
 			if (!"".equals(telNumbs[i]))
-				addCallButtons(Dover, telNumbs[i], telNumbsForCall[i]);
+				addCallButtons(dover, telNumbs[i], telNumbsForCall[i]);
 		telNumbs = itm.getTel_dezhur();
 		telNumbsForCall = itm.getTel_dezhurForCall();
 		for (int i = 0; i < telNumbs.length; i++)
 			if (!"".equals(telNumbs[i]))
-				addCallButtons(Dezhur, telNumbs[i], telNumbsForCall[i]);
+				addCallButtons(dezhur, telNumbs[i], telNumbsForCall[i]);
 
-		addSiteButtons(Site, itm.getSite());
+		addSiteButtons(site, itm.getSite());
 	}
 }

@@ -47,18 +47,18 @@ public class KoapManager {
 	/**
 	 * get koap item
 	 * 
-	 * @param Text
+	 * @param text
 	 *            - koap text
-	 * @param Item
+	 * @param item
 	 *            - koap item link
 	 * @return koap item text
 	 */
-	private static String getKoapItem(String Text, String Item) {
-		// Item text lies between "<!--item-->" and the next "<!--//-->" after it.
-		String strSt = "<!--" + Item + "-->";
-		int posSt = Text.indexOf(strSt);
-		int posEn = Text.indexOf("<!--//-->", posSt);
-		return Text.substring(posSt + strSt.length(), posEn);
+	private static String getKoapItem(String text, String item) {
+		// The item's text lies between "<!--item-->" and the next "<!--//-->" after it.
+		String strSt = "<!--" + item + "-->";
+		int posSt = text.indexOf(strSt);
+		int posEn = text.indexOf("<!--//-->", posSt);
+		return text.substring(posSt + strSt.length(), posEn);
 	}
 
 }

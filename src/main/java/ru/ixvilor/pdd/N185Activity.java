@@ -18,7 +18,7 @@ public class N185Activity extends AbstractActionList {
 	@Override
 	protected List<ActionItem> getActionItems() {
 
-		// The seven order 185 sections, each opened as a web view. FindActivity.correct lists the
+		// The seven order 185 sections, each opened as a web view. FindActivity.n185Keys lists the
 		// same keys.
 		List<ActionItem> items = new ArrayList<ActionItem>();
 

@@ -25,11 +25,11 @@ public class UriActivity extends ActionBarActivity
 	 * The list position travels as "list_number". UriInfoActivity reads it with getInt, and
 	 * UriInfo.getUriItem maps it through its switch.
 	 */
-	private void showInfo(int itemname) {
+	private void showInfo(int listNumber) {
 		Intent intent = new Intent();
 		intent.setClass(this, UriInfoActivity.class);
 		Bundle b=new Bundle();
-		b.putInt("list_number", itemname);
+		b.putInt("list_number", listNumber);
 		intent.putExtras(b);
 		startActivity(intent); 
 	}	

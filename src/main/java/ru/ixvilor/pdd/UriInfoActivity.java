@@ -92,7 +92,7 @@ public class UriInfoActivity extends ActionBarActivity {
 		Intent intent = getIntent();
 		// getExtras() is null when the intent carries no extras. UriActivity.showInfo always sets
 		// "list_number".
-		int itemname = intent.getExtras().getInt("list_number");
+		int listNumber = intent.getExtras().getInt("list_number");
 		
 		TextView name = (TextView) findViewById(R.id.textName);
 		TextView descr = (TextView) findViewById(R.id.textDescription);
@@ -102,7 +102,7 @@ public class UriInfoActivity extends ActionBarActivity {
 		LinearLayout site = (LinearLayout) findViewById(R.id.linearLayoutSite);
 		LinearLayout email = (LinearLayout) findViewById(R.id.linearLayoutEmail);
 		
-		itm = UriInfo.getUriItem(getResources(), itemname);
+		itm = UriInfo.getUriItem(getResources(), listNumber);
 		
 		name.setText(itm.getName());
 		descr.setText(itm.getDescription());
