@@ -26,8 +26,8 @@ import ru.ixvilor.pdd.adapter.RazAdapter;
 import ru.ixvilor.pddfree.R;
 
 /**
- * The rules that the jobs rest on: fines dereferencing, rule paragraphs, the search's counting, the
- * link replacements, the reader's history, and the rows and contacts that are missing.
+ * The rules that the screens rest on: fines dereferencing, rule paragraphs, the search's
+ * counting, the link replacements, the reader's history, the adapters' rows and the contacts.
  */
 public class RulesTest extends AppTestBase {
 

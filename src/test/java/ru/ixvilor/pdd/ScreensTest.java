@@ -34,9 +34,9 @@ import java.util.List;
 import ru.ixvilor.pddfree.R;
 
 /**
- * One test a job of the app, each started as the app starts it.
+ * One test for each thing the app does, each started as the app starts it.
  */
-public class JobsTest extends AppTestBase {
+public class ScreensTest extends AppTestBase {
 
 	private static List<String> rows(Activity activity, int textId) {
 		ListView lv = list(activity);
