@@ -186,8 +186,7 @@ public class ScreensTest extends AppTestBase {
 		assertEquals("Генерал-полковник полиции", rows(ranks, R.id.descrPog).get(16));
 		AutoActivity makes = tapRow(useful, 4, AutoActivity.class);
 		assertEquals(110, list(makes).getCount());
-		View acura = list(makes).getAdapter().getView(0, null, list(makes));
-		assertEquals("Acura", ((TextView) acura.findViewById(R.id.nameAuto)).getText().toString());
+		assertEquals("Acura", rows(makes, R.id.nameAuto).get(0));
 		assertTrue(text(useful, 5).contains("кровоостанавливающий жгут"));
 	}
 
